@@ -20,14 +20,14 @@ import com.yandex.mobile.ads.common.AdRequestError;
 import com.yandex.mobile.ads.common.InitializationListener;
 import com.yandex.mobile.ads.common.MobileAds;
 
-import d.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.FileInputStream;
 
 /**
  * Main screen with the list of topics.
  */
-public class MainActivity extends h {
+public class MainActivity extends AppCompatActivity {
 
     public int screenWidth;
     public LinearLayout[] myButton;

@@ -18,7 +18,7 @@ import com.yandex.mobile.ads.common.MobileAds;
 import com.yandex.mobile.ads.interstitial.InterstitialAd;
 import com.yandex.mobile.ads.interstitial.InterstitialAdEventListener;
 
-import d.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -28,7 +28,7 @@ import java.text.DecimalFormat;
 /**
  * Test results activity
  */
-public class ResultActivity extends h {
+public class ResultActivity extends AppCompatActivity {
 
     public TextView testResultText;
     public ImageView resultImage;

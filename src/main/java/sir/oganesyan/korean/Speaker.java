@@ -38,6 +38,7 @@ public class Speaker extends AppCompatActivity {
     public int currentIndex = 0;
     public int lastPosition = 0;
     public String[][] greetings;
+    public String[][][] phraseCategories = Phrases.topics();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

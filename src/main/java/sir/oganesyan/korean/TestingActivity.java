@@ -6,9 +6,9 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import d.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class TestingActivity extends h {
+public class TestingActivity extends AppCompatActivity {
 
     /**
      * This is static, so onCreate resets it to 0 before the first question; restarting the
@@ -19,6 +19,8 @@ public class TestingActivity extends h {
     public String[][] introductionPhrases;
 
     public String[][] greetingPhrases;
+
+    public String[][][] phraseTables = Phrases.topics();
 
     public String currentText = "";
     public int errorCount = 0;

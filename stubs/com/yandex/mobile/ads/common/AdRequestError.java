@@ -1,0 +1,6 @@
+/* Stand-in for the Yandex Mobile Ads SDK, which no registry here serves: no network, no real ads. */
+package com.yandex.mobile.ads.common;
+
+/** Never reported by the stand-in: its loads always succeed. */
+public final class AdRequestError {
+}

@@ -1,0 +1,5 @@
+/* Stand-in for a player type of the Yandex Mobile Ads SDK, named by app.player.defaults. */
+package com.yandex.mobile.ads.impl;
+
+public interface gm0 {
+}
