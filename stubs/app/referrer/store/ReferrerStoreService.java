@@ -7,6 +7,7 @@ package app.referrer.store;
 import android.os.Binder;
 import android.os.Bundle;
 import android.os.Parcel;
+import android.os.RemoteException;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -25,9 +26,9 @@ public class ReferrerStoreService extends Binder {
     }
 
     @Override
-    protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
+    protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         if (code != 1) {
-            return false;
+            return super.onTransact(code, data, reply, flags);
         }
         data.enforceInterface(DESCRIPTOR);
         Bundle request = data.readInt() != 0 ? Bundle.CREATOR.createFromParcel(data) : null;

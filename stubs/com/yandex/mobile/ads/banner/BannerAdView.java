@@ -5,6 +5,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
+import com.yandex.mobile.ads.common.AdRequest;
+
 /** A blank view in the banner's place; loadAd reports a loaded ad at once. */
 public class BannerAdView extends View {
 
@@ -24,7 +26,7 @@ public class BannerAdView extends View {
         this.listener = listener;
     }
 
-    public void loadAd(com.yandex.mobile.ads.common.AdRequest request) {
+    public void loadAd(AdRequest request) {
         if (listener != null) {
             listener.onAdLoaded();
         }
