@@ -51,7 +51,7 @@ public interface InstallReferrerService extends IInterface {
                     // Rethrows any exception the remote side wrote into the reply.
                     reply.readException();
                 }
-                catch (RuntimeException e) {
+                catch (RuntimeException | RemoteException e) {
                     // Reply is recycled here only on failure, because on success it is still read
                     // below.
                     reply.recycle();

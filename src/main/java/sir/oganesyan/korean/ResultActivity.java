@@ -64,8 +64,10 @@ public class ResultActivity extends AppCompatActivity {
 
             @Override
             public void onAdLoaded() {
-                // The ad is shown as soon as loading finishes, with no other condition.
-                interstitialAd.show();
+                // The ad is shown as soon as loading finishes, unless Back was pressed before that.
+                if (shouldShowAd) {
+                    interstitialAd.show();
+                }
             }
             @Override
             public void onAdFailedToLoad(AdRequestError error) {
@@ -89,6 +91,7 @@ public class ResultActivity extends AppCompatActivity {
             }
         });
         //Переходим к загрузке межстраничного объявления
+        shouldShowAd = true;
         interstitialAd.loadAd(adRequest);
 
         BannerAdView mAdView = (BannerAdView) findViewById(R.id.banner_ad_view);

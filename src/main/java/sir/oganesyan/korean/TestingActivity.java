@@ -100,7 +100,7 @@ public class TestingActivity extends AppCompatActivity {
                 phraseCounter += 1;
 
                 // The test ends once every row has been asked. Only then are the results passed to
-                // ResultActivity.
+                // ResultActivity, and this screen closes.
                 boolean bool = phraseCounter < phraseTables[selectedColumn].length ? false : true;
                 if (bool) {
                     Intent resultLayout = new Intent(TestingActivity.this, ResultActivity.class);
@@ -111,6 +111,7 @@ public class TestingActivity extends AppCompatActivity {
                     resultLayout.putExtra("error_words", currentText);
                     resultLayout.putExtra("error_words_count", errorCount);
                     startActivity(resultLayout);
+                    finish();
                 } else {
                     showQuestion(phraseCounter);
                 }

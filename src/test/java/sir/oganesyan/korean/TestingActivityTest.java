@@ -58,6 +58,7 @@ public class TestingActivityTest {
             }
             Intent result = shadowOf(test).getNextStartedActivity();
             assertEquals(ResultActivity.class.getName(), result.getComponent().getClassName());
+            assertTrue(test.isFinishing());
             assertEquals(rows.length, result.getIntExtra("plus", -1));
             assertEquals(rows.length, result.getIntExtra("countAnswer", -1));
             assertEquals(topic, result.getIntExtra("topicNum", -1));
