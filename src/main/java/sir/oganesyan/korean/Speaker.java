@@ -30,13 +30,13 @@ import java.text.DecimalFormat;
 public class Speaker extends AppCompatActivity {
     public int adOpenCount;
     public InterstitialAd interstitialAd;
-    public int phraseIndex;
-    public int selectedItem;
+    public int screenWidth;
+    public int wordsBlockStyle;
     public int numberWordStyle;
-    public int lastIndex;
-    public int languageMode;
-    public int currentIndex = 0;
-    public int lastPosition = 0;
+    public int wordOriginalStyle;
+    public int wordTranslateStyle;
+    public int topicNum = 0;
+    public int topicResult = 0;
     public String[][] greetings;
     public String[][][] phraseCategories = Phrases.topics();
 
@@ -62,13 +62,13 @@ public class Speaker extends AppCompatActivity {
             public void onAdLoaded() {
                 // The ad is shown on every second load; the counter is kept in a file
                 try {
-                    FileInputStream input1 = openFileInput("count_open_ads_file.txt");
-                    byte[] buffer1 = new byte[input1.available()];
-                    input1.read(buffer1);
-                    input1.close();
+                    FileInputStream input = openFileInput("count_open_ads_file.txt");
+                    byte[] buffer = new byte[input.available()];
+                    input.read(buffer);
+                    input.close();
                     // From 1 the next load writes 2; from 2 the ad is shown and the count restarts
                     // so 1 is written. Any other stored value is only incremented.
-                    adOpenCount = Integer.parseInt(new String (buffer1));
+                    adOpenCount = Integer.parseInt(new String (buffer));
                     if(adOpenCount == 2) {
                         interstitialAd.show();
                         adOpenCount = 0;
@@ -126,7 +126,7 @@ public class Speaker extends AppCompatActivity {
         mAdView.setBlockId("YOUR_BANNER_BLOCK_ID");
         mAdView.setAdSize(AdSize.stickySize(-1));
 
-        AdRequest adRequest1 = new AdRequest.Builder().build();
+        AdRequest bannerAdRequest = new AdRequest.Builder().build();
 
         mAdView.setBannerAdEventListener(new BannerAdEventListener() {
             @Override
@@ -146,30 +146,30 @@ public class Speaker extends AppCompatActivity {
             }
         });
 
-        mAdView.loadAd(adRequest1);
+        mAdView.loadAd(bannerAdRequest);
 
         Intent menuIntent = getIntent();
         // Both extras default to 0. topicNum must be a valid index into phraseCategories, and
         // topicResult is the best score shown at the bottom.
-        currentIndex = menuIntent.getIntExtra("topicNum", 0);
-        lastPosition = menuIntent.getIntExtra("topicResult", 0);
+        topicNum = menuIntent.getIntExtra("topicNum", 0);
+        topicResult = menuIntent.getIntExtra("topicResult", 0);
         Display display = getWindowManager().getDefaultDisplay();
         Point size = new Point();
         display.getSize(size);
         // Display width in pixels. Screens at least 1600 wide switch all four styles below to
         // their large variants.
-        phraseIndex = size.x;
+        screenWidth = size.x;
 
         // These four fields hold style resource ids, applied to every row built in the loop.
-        selectedItem = R.style.scroll_words_block_speaker;
+        wordsBlockStyle = R.style.scroll_words_block_speaker;
         numberWordStyle = R.style.scroll_number_word;
-        lastIndex = R.style.scroll_word_original;
-        languageMode = R.style.scroll_word_translate;
-        if (phraseIndex >= 1600){
-            selectedItem = R.style.scroll_words_block_speaker_large;
+        wordOriginalStyle = R.style.scroll_word_original;
+        wordTranslateStyle = R.style.scroll_word_translate;
+        if (screenWidth >= 1600){
+            wordsBlockStyle = R.style.scroll_words_block_speaker_large;
             numberWordStyle = R.style.scroll_number_word_large;
-            lastIndex = R.style.scroll_word_original_large;
-            languageMode = R.style.scroll_word_translate_large;
+            wordOriginalStyle = R.style.scroll_word_original_large;
+            wordTranslateStyle = R.style.scroll_word_translate_large;
         }
 
         Button backHome = findViewById(R.id.backHome);
@@ -186,19 +186,18 @@ public class Speaker extends AppCompatActivity {
         start.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intHome = new Intent(Speaker.this, TestingActivity.class);
+                Intent intTest = new Intent(Speaker.this, TestingActivity.class);
                 // The same topic index is passed on so the test runs on the phrases listed here.
-                intHome.putExtra("topicNum", currentIndex);
-                startActivity(intHome);
+                intTest.putExtra("topicNum", topicNum);
+                startActivity(intTest);
             }
         });
 
-        int curIndex = currentIndex;
-        LinearLayout newLayout = findViewById(R.id.word_list);
+        LinearLayout wordList = findViewById(R.id.word_list);
         // Each phrase entry needs at least two strings: index 0 is the original, index 1 the
         // translation.
-        for (int i = 0; i < phraseCategories[curIndex].length; i++) {
-            LinearLayout phraseLayout = new LinearLayout(new ContextThemeWrapper(this, selectedItem));
+        for (int i = 0; i < phraseCategories[topicNum].length; i++) {
+            LinearLayout phraseLayout = new LinearLayout(new ContextThemeWrapper(this, wordsBlockStyle));
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             float scale = getResources().getDisplayMetrics().density;
             // This converts 15dp to pixels with rounding. At density 2.0 it is 30.5, cast down to
@@ -210,33 +209,33 @@ public class Speaker extends AppCompatActivity {
             TextView word_translate = new TextView(this);
 
             // Row numbers start at 1, shown as "#1", "#2" and so on.
-            number_word_box.setText(new StringBuilder("#").append(i + 1).toString());
-            word_original.setText(phraseCategories[curIndex][i][0]);
-            word_translate.setText(phraseCategories[curIndex][i][1]);
+            number_word_box.setText("#" + (i + 1));
+            word_original.setText(phraseCategories[topicNum][i][0]);
+            word_translate.setText(phraseCategories[topicNum][i][1]);
 
             number_word_box.setTextAppearance (this, numberWordStyle);
-            word_original.setTextAppearance (this, lastIndex);
-            word_translate.setTextAppearance (this, languageMode);
+            word_original.setTextAppearance (this, wordOriginalStyle);
+            word_translate.setTextAppearance (this, wordTranslateStyle);
 
             phraseLayout.addView(number_word_box);
             phraseLayout.addView(word_original);
             phraseLayout.addView(word_translate);
 
-            newLayout.addView(phraseLayout, params);
+            wordList.addView(phraseLayout, params);
         }
 
         // The percentage is rounded up, so 7 of 30 (23.3) becomes 24. The "##" pattern then prints
         // it with no decimals.
-        double percentResult = Math.ceil(((double) lastPosition / phraseCategories[currentIndex].length * 100));
+        double percentResult = Math.ceil(((double) topicResult / phraseCategories[topicNum].length * 100));
         DecimalFormat decimalFormat = new DecimalFormat("##");
         String percentResultFormat = decimalFormat.format(percentResult);
 
         TextView resultTopicTest = findViewById(R.id.result_topic_test);
         // A full score shows complete_result. Otherwise it reads best_result, the score,
         // num_of_count and the total, e.g. 7 of 30 (24%).
-        if (lastPosition == phraseCategories[currentIndex].length)
+        if (topicResult == phraseCategories[topicNum].length)
             resultTopicTest.setText(getResources().getString(R.string.complete_result));
         else
-            resultTopicTest.setText(getResources().getString(R.string.best_result) + ": " + lastPosition + " " + getResources().getString(R.string.num_of_count) + " " + phraseCategories[currentIndex].length + " " + "(" + percentResultFormat + "%)");
+            resultTopicTest.setText(getResources().getString(R.string.best_result) + ": " + topicResult + " " + getResources().getString(R.string.num_of_count) + " " + phraseCategories[topicNum].length + " " + "(" + percentResultFormat + "%)");
     }
 }
