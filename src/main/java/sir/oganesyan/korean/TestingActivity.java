@@ -22,23 +22,23 @@ public class TestingActivity extends AppCompatActivity {
 
     public String[][][] phraseTables = Phrases.topics();
 
-    public String currentText = "";
+    public String errorWords = "";
     public int errorCount = 0;
     public int correctCount = 0;
-    public int selectedColumn = 0;
+    public int topicNum = 0;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_testing);
 
-        selectedColumn = getIntent().getIntExtra("topicNum", 0);
+        topicNum = getIntent().getIntExtra("topicNum", 0);
 
         phraseCounter = 0;
         // This is the same row array that phraseTables holds, not a copy, so the swaps below
         // reorder the questions that every later lookup reads. The table needs at least seven
         // rows, and row 0 always stays first.
-        String[][] selectedTopic = phraseTables[selectedColumn];
+        String[][] selectedTopic = phraseTables[topicNum];
 
         // Randomly shuffle some of the topic's phrases before the test starts
         double w = Math.random() * 10;
@@ -79,21 +79,21 @@ public class TestingActivity extends AppCompatActivity {
 
                 // Column 0 of a row holds the question and column 1 holds the expected answer. The
                 // clicked button's text is compared with that answer.
-                if (phraseTables[selectedColumn][phraseCounter][1].equals(clickedButton.getText())) {
+                if (phraseTables[topicNum][phraseCounter][1].equals(clickedButton.getText())) {
                     correctCount += 1;
                     String answerTextToSet = getResources().getString(R.string.right_answer);
                     TextView answerResult = (TextView) findViewById(R.id.answerResult);
                     answerResult.setText(answerTextToSet);
                 } else {
-                    String answerTextToSet = getResources().getString(R.string.error_answer) + " " + phraseTables[selectedColumn][phraseCounter][1];
+                    String answerTextToSet = getResources().getString(R.string.error_answer) + " " + phraseTables[topicNum][phraseCounter][1];
                     TextView answerResult = (TextView) findViewById(R.id.answerResult);
                     answerResult.setText(answerTextToSet);
                     errorCount += 1;
                     // Each error is added as, for example, "2) question (answer),
                     // <error_you_answer> chosen" followed by a blank line.
-                    String updatedErrorResult = errorCount + ") " + phraseTables[selectedColumn][phraseCounter][0] + " (" + phraseTables[selectedColumn][phraseCounter][1] + "), "
+                    String updatedErrorResult = errorCount + ") " + phraseTables[topicNum][phraseCounter][0] + " (" + phraseTables[topicNum][phraseCounter][1] + "), "
                             + getResources().getString(R.string.error_you_answer) + " " + clickedButton.getText().toString() + "\n\n";
-                    currentText += updatedErrorResult;
+                    errorWords += updatedErrorResult;
                 }
                 // The counter moves on before the end check, so after the last answer it equals
                 // the row count.
@@ -101,16 +101,15 @@ public class TestingActivity extends AppCompatActivity {
 
                 // The test ends once every row has been asked. Only then are the results passed to
                 // ResultActivity, and this screen closes.
-                boolean bool = phraseCounter < phraseTables[selectedColumn].length ? false : true;
-                if (bool) {
-                    Intent resultLayout = new Intent(TestingActivity.this, ResultActivity.class);
-                    resultLayout.putExtra("plus", correctCount);
-                    resultLayout.putExtra("countAnswer", phraseTables[selectedColumn].length);
-                    resultLayout.putExtra("topicNum", selectedColumn);
-                    resultLayout.putExtra("topicCount", phraseTables.length);
-                    resultLayout.putExtra("error_words", currentText);
-                    resultLayout.putExtra("error_words_count", errorCount);
-                    startActivity(resultLayout);
+                if (phraseCounter >= phraseTables[topicNum].length) {
+                    Intent resultIntent = new Intent(TestingActivity.this, ResultActivity.class);
+                    resultIntent.putExtra("plus", correctCount);
+                    resultIntent.putExtra("countAnswer", phraseTables[topicNum].length);
+                    resultIntent.putExtra("topicNum", topicNum);
+                    resultIntent.putExtra("topicCount", phraseTables.length);
+                    resultIntent.putExtra("error_words", errorWords);
+                    resultIntent.putExtra("error_words_count", errorCount);
+                    startActivity(resultIntent);
                     finish();
                 } else {
                     showQuestion(phraseCounter);
@@ -151,10 +150,10 @@ public class TestingActivity extends AppCompatActivity {
      */
     public void showQuestion(int i) {
         TextView questionCount = (TextView) findViewById(R.id.questionNumber);
-        questionCount.setText(i + 1 + " " + getResources().getString(R.string.num_of_count) + " " + phraseTables[selectedColumn].length);
+        questionCount.setText(i + 1 + " " + getResources().getString(R.string.num_of_count) + " " + phraseTables[topicNum].length);
 
         TextView question = (TextView) findViewById(R.id.question);
-        question.setText(phraseTables[selectedColumn][i][0]);
+        question.setText(phraseTables[topicNum][i][0]);
 
         Button answerButton1 = (Button) findViewById(R.id.answer1);
         Button answerButton2 = (Button) findViewById(R.id.answer2);
@@ -171,47 +170,47 @@ public class TestingActivity extends AppCompatActivity {
             // the right answer lands on button 1, 2, 3 or 4 with about 30/40/20/10% chance.
             // Otherwise it lands on button 4, 1, 2 or 3 with those chances.
             if (w1 < 3) {
-                answerButton1.setText(phraseTables[selectedColumn][i][1]);
-                answerButton2.setText(phraseTables[selectedColumn][i - 1][1]);
-                answerButton3.setText(phraseTables[selectedColumn][i - 2][1]);
-                answerButton4.setText(phraseTables[selectedColumn][i - 3][1]);
+                answerButton1.setText(phraseTables[topicNum][i][1]);
+                answerButton2.setText(phraseTables[topicNum][i - 1][1]);
+                answerButton3.setText(phraseTables[topicNum][i - 2][1]);
+                answerButton4.setText(phraseTables[topicNum][i - 3][1]);
             } else if (w1 > 2 && w1 < 7) {
-                answerButton1.setText(phraseTables[selectedColumn][i - 1][1]);
-                answerButton2.setText(phraseTables[selectedColumn][i][1]);
-                answerButton3.setText(phraseTables[selectedColumn][i - 2][1]);
-                answerButton4.setText(phraseTables[selectedColumn][i - 3][1]);
+                answerButton1.setText(phraseTables[topicNum][i - 1][1]);
+                answerButton2.setText(phraseTables[topicNum][i][1]);
+                answerButton3.setText(phraseTables[topicNum][i - 2][1]);
+                answerButton4.setText(phraseTables[topicNum][i - 3][1]);
             } else if (w1 > 6 && w1 < 9) {
-                answerButton1.setText(phraseTables[selectedColumn][i - 1][1]);
-                answerButton2.setText(phraseTables[selectedColumn][i - 3][1]);
-                answerButton3.setText(phraseTables[selectedColumn][i][1]);
-                answerButton4.setText(phraseTables[selectedColumn][i - 2][1]);
+                answerButton1.setText(phraseTables[topicNum][i - 1][1]);
+                answerButton2.setText(phraseTables[topicNum][i - 3][1]);
+                answerButton3.setText(phraseTables[topicNum][i][1]);
+                answerButton4.setText(phraseTables[topicNum][i - 2][1]);
             } else {
-                answerButton1.setText(phraseTables[selectedColumn][i - 2][1]);
-                answerButton2.setText(phraseTables[selectedColumn][i - 3][1]);
-                answerButton3.setText(phraseTables[selectedColumn][i - 1][1]);
-                answerButton4.setText(phraseTables[selectedColumn][i][1]);
+                answerButton1.setText(phraseTables[topicNum][i - 2][1]);
+                answerButton2.setText(phraseTables[topicNum][i - 3][1]);
+                answerButton3.setText(phraseTables[topicNum][i - 1][1]);
+                answerButton4.setText(phraseTables[topicNum][i][1]);
             }
         } else {
             if (w1 < 3) {
-                answerButton1.setText(phraseTables[selectedColumn][i + 1][1]);
-                answerButton2.setText(phraseTables[selectedColumn][i + 2][1]);
-                answerButton3.setText(phraseTables[selectedColumn][i + 3][1]);
-                answerButton4.setText(phraseTables[selectedColumn][i][1]);
+                answerButton1.setText(phraseTables[topicNum][i + 1][1]);
+                answerButton2.setText(phraseTables[topicNum][i + 2][1]);
+                answerButton3.setText(phraseTables[topicNum][i + 3][1]);
+                answerButton4.setText(phraseTables[topicNum][i][1]);
             } else if (w1 > 2 && w1 < 7) {
-                answerButton1.setText(phraseTables[selectedColumn][i][1]);
-                answerButton2.setText(phraseTables[selectedColumn][i + 2][1]);
-                answerButton3.setText(phraseTables[selectedColumn][i + 3][1]);
-                answerButton4.setText(phraseTables[selectedColumn][i + 1][1]);
+                answerButton1.setText(phraseTables[topicNum][i][1]);
+                answerButton2.setText(phraseTables[topicNum][i + 2][1]);
+                answerButton3.setText(phraseTables[topicNum][i + 3][1]);
+                answerButton4.setText(phraseTables[topicNum][i + 1][1]);
             } else if (w1 > 6 && w1 < 9) {
-                answerButton1.setText(phraseTables[selectedColumn][i + 1][1]);
-                answerButton2.setText(phraseTables[selectedColumn][i][1]);
-                answerButton3.setText(phraseTables[selectedColumn][i + 3][1]);
-                answerButton4.setText(phraseTables[selectedColumn][i + 2][1]);
+                answerButton1.setText(phraseTables[topicNum][i + 1][1]);
+                answerButton2.setText(phraseTables[topicNum][i][1]);
+                answerButton3.setText(phraseTables[topicNum][i + 3][1]);
+                answerButton4.setText(phraseTables[topicNum][i + 2][1]);
             } else {
-                answerButton1.setText(phraseTables[selectedColumn][i + 1][1]);
-                answerButton2.setText(phraseTables[selectedColumn][i + 3][1]);
-                answerButton3.setText(phraseTables[selectedColumn][i][1]);
-                answerButton4.setText(phraseTables[selectedColumn][i + 2][1]);
+                answerButton1.setText(phraseTables[topicNum][i + 1][1]);
+                answerButton2.setText(phraseTables[topicNum][i + 3][1]);
+                answerButton3.setText(phraseTables[topicNum][i][1]);
+                answerButton4.setText(phraseTables[topicNum][i + 2][1]);
             }
         }
     }
