@@ -16,8 +16,8 @@ public class BinderHolder implements IInterface {
      * The descriptor is the same for every instance and is sent as the interface token of each
      * call.
      */
-    public BinderHolder(IBinder iBinder_) {
-        binder = iBinder_;
+    public BinderHolder(IBinder binder) {
+        this.binder = binder;
         descriptor = "com.google.android.finsky.externalreferrer.IGetInstallReferrerService";
     }
 

@@ -63,7 +63,7 @@ public interface InstallReferrerService extends IInterface {
                 Bundle res = null;
                 // A leading zero marks a null Bundle, and the result stays null.
                 if (reply.readInt() != 0) {
-                    res = (Bundle) Bundle.CREATOR.createFromParcel(reply);
+                    res = Bundle.CREATOR.createFromParcel(reply);
                 }
                 reply.recycle();
                 return res;

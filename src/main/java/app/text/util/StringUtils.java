@@ -20,8 +20,7 @@ public class StringUtils {
      * The int is written in decimal, so "a" and 5 give "a5"; a null str becomes "null".
      */
     public static String appendInt(String str, int number) {
-        String myString = str + number;
-        return myString;
+        return str + number;
     }
 
     public static String concat(String str1, String str2) {
@@ -43,9 +42,9 @@ public class StringUtils {
     }
 
     public static StringBuilder newBuilder(String str) {
-        StringBuilder myString = new StringBuilder();
-        myString.append(str);
-        return myString;
+        StringBuilder builder = new StringBuilder();
+        builder.append(str);
+        return builder;
     }
 
 
@@ -54,26 +53,26 @@ public class StringUtils {
      * earlier value.
      */
     public static void putEntries(
-            int MSG_TYPE_SIMPLE_TEXT,
+            int firstValue,
             HashMap map, String firstKey,
-            int MSG_TYPE_TIMES_TEXT,
-            String secondKey, int MSG_TYPE_VIA1_TEXT,
-            String thirdKey, int MSG_TYPE_NEGATION_TEXT,
+            int secondValue,
+            String secondKey, int thirdValue,
+            String thirdKey, int fourthValue,
             String fourthKey) {
 
-        map.put(firstKey, MSG_TYPE_SIMPLE_TEXT);
-        map.put(secondKey, MSG_TYPE_TIMES_TEXT);
-        map.put(thirdKey, MSG_TYPE_VIA1_TEXT);
-        map.put(fourthKey, MSG_TYPE_NEGATION_TEXT);
+        map.put(firstKey, firstValue);
+        map.put(secondKey, secondValue);
+        map.put(thirdKey, thirdValue);
+        map.put(fourthKey, fourthValue);
     }
 
     public static void appendJoined(StringBuilder builder,
                                     String prefix,
-                                    char slash,
+                                    char separator,
                                     String suffix) {
         builder.append(prefix);
         // Appended as a char, not as its numeric code.
-        builder.append(slash);
+        builder.append(separator);
         builder.append(suffix);
     }
 
