@@ -9,7 +9,7 @@ import com.yandex.mobile.ads.impl.t8;
  */
 public final class DecoderDefaults {
 
-    public static void onDroppedFrames(t8 listener, int decoderContext) {
+    public static void onDroppedFrames(t8 listener, int droppedFrames) {
 
     }
 

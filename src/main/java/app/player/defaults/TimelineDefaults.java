@@ -21,7 +21,7 @@ public final class TimelineDefaults {
     }
 
 
-    public static void onTracksChanged(p60.a playerListener, hh0 trackGroups, lh0 trachSelections){
+    public static void onTracksChanged(p60.a playerListener, hh0 trackGroups, lh0 trackSelections){
     }
 
     public static void onPlaybackParametersChanged(p60.a playerListener, n60 playbackParameters){ }
@@ -49,7 +49,7 @@ public final class TimelineDefaults {
 
     }
 
-    public static void onPlaybackSuppressionReasonChanged(p60.a playerListener, int whenReady) {
+    public static void onPlaybackSuppressionReasonChanged(p60.a playerListener, int reason) {
 
     }
 }

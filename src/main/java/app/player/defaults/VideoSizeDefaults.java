@@ -15,12 +15,12 @@ public final class VideoSizeDefaults {
      * These defaults are all empty; size, frame, surface and format updates passed here are
      * dropped.
      */
-    public static void onVideoSizeChanged(vm0 listener, int decoderContext, int mediaBuffer,
-                                          int mediaBufferLen, float mediaBufferLen2) {
+    public static void onVideoSizeChanged(vm0 listener, int width, int height,
+                                          int rotationDegrees, float pixelRatio) {
 
     }
 
-    public static void onDroppedFrames(vm0 listener, int codecFlags, long timeUs) {
+    public static void onDroppedFrames(vm0 listener, int droppedFrames, long timeUs) {
     }
 
     public static void onRenderedFirstFrame(vm0 listener, Surface surface) {
